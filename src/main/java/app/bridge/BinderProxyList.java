@@ -1,0 +1,35 @@
+package app.bridge;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BinderProxyList extends display.DisplayContent.Info {
+    public final List<display.DisplayContent.Item> items;
+
+    public BinderProxyList(RemoteInfo esList) {
+        super();
+        this.items = new ArrayList<>();
+        try {
+            // The returned text is discarded; this call only surfaces a RemoteException, which is
+            // logged so item loading below still runs.
+            esList.getText();
+        } catch (RemoteException e) {
+            logging.Logger.error("", e);
+        }
+        try {
+            for (Object next : esList.getItems()) {
+                // Non-binder entries yield null and are skipped, so items holds only wrapped
+                // remote proxies.
+                RemoteItem proxy = next instanceof IBinder ? RemoteItemStub.asInterface((IBinder) next) : null;
+                if (proxy != null) {
+                    items.add(new RemoteItemWrapper(proxy));
+                }
+            }
+        } catch (RemoteException e) {
+            logging.Logger.error("", e);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.bridge;
+
+public final class ProtoMessageWithString extends ProtoMessage<ProtoMessageWithString, ProtoBuilder> implements ProtoMessageOrBuilder {
+    private static final ProtoMessageWithString DEFAULT_INSTANCE;
+    private int bitField0;
+    private String value = "";
+
+    static {
+        ProtoMessageWithString protoMessageWithString = new ProtoMessageWithString();
+        DEFAULT_INSTANCE = protoMessageWithString;
+        ProtoMessage.registerDefaultInstance(ProtoMessageWithString.class, protoMessageWithString);
+    }
+
+    public static ProtoMessageWithString getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoMessageWithString();
+            case 4:
+                return new ProtoBuilder(1);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.alvavik.fire.photo.effects.editor.CreationViewActivity;
+
+public class CreationAdListener extends com.google.android.gms.ads.c_2.a_2 {
+	
+	/**
+	 * The activity is accepted but never stored, so no callback here can reach it.
+	 */
+	public CreationAdListener(CreationViewActivity activity) {
+		 
+	}
+	
+	@Override
+	public void a() {
+		
+	}
+	
+}

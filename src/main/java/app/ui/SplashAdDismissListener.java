@@ -1,0 +1,27 @@
+package app.ui;
+
+// Drops the splash screen's cached ad once it is closed or fails to show.
+public class SplashAdDismissListener extends f3.j_2 {
+	public final SplashAdLoadListener listener;
+	
+	public SplashAdDismissListener(SplashAdLoadListener l) {
+		// The load listener is kept so both callbacks can reach the same activity field it filled.
+		this.listener = l;
+	}
+	
+	@Override
+	public void a() {
+		// Clearing the field means a closed ad is never shown twice.
+		listener.activity.interstitialAd = null;
+	}
+	
+	@Override
+	public void b(f3.a_2 error) {
+		listener.activity.interstitialAd = null;
+	}
+	
+	@Override
+	public void c() {
+		
+	}
+}

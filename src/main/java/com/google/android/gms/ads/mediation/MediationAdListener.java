@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.ads.AdError;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Listener for ad loading callbacks.
+ */
+@ParametersAreNonnullByDefault
+public interface MediationAdListener<MediationAdT, MediationAdCallbackT> {
+
+  /**
+   * This method is invoked when the ad fails to load.
+   * @param adError the loading ad error.
+   */
+  void onAdLoadFailed(@RecentlyNonNull AdError adError);
+}
