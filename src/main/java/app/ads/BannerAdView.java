@@ -4,26 +4,26 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.RecentlyNonNull;
-import androidx.annotation.RecentlyNullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ads.AdListener;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
-import logging.AdLogger;
+import app.logging.AdLog;
 
 public final class BannerAdView extends ViewGroup {
-    @RecentlyNonNull
+    @NonNull
     public AdListener getAdListener() {
         throw null;
     }
 
-    @RecentlyNullable
+    @Nullable
     public AdSize getAdSize() {
         throw null;
     }
 
-    @RecentlyNonNull
+    @NonNull
     public String getAdUnitId() {
         throw null;
     }
@@ -55,7 +55,7 @@ public final class BannerAdView extends ViewGroup {
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
-                AdLogger.log("Unable to retrieve ad size.", e);
+                AdLog.error("Unable to retrieve ad size.", e);
                 adSize = null;
             }
             if (adSize != null) {
@@ -77,15 +77,15 @@ public final class BannerAdView extends ViewGroup {
         setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
     }
 
-    public void setAdListener(@RecentlyNonNull AdListener adListener) {
+    public void setAdListener(@NonNull AdListener adListener) {
         throw null;
     }
 
-    public void setAdSize(@RecentlyNonNull AdSize adSize) {
+    public void setAdSize(@NonNull AdSize adSize) {
         throw null;
     }
 
-    public void setAdUnitId(@RecentlyNonNull String adUnitId) {
+    public void setAdUnitId(@NonNull String adUnitId) {
         throw null;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BinderProxyList extends display.DisplayContent.Info {
-    public final List<display.DisplayContent.Item> items;
+    public final List<nativeads.LoadedNativeAd.Image> items;
 
     public BinderProxyList(RemoteInfo esList) {
         super();
@@ -17,19 +17,19 @@ public final class BinderProxyList extends display.DisplayContent.Info {
             // logged so item loading below still runs.
             esList.getText();
         } catch (RemoteException e) {
-            logging.Logger.error("", e);
+            app.logging.AdLog.error("", e);
         }
         try {
             for (Object next : esList.getItems()) {
                 // Non-binder entries yield null and are skipped, so items holds only wrapped
                 // remote proxies.
-                RemoteItem proxy = next instanceof IBinder ? RemoteItemStub.asInterface((IBinder) next) : null;
+                NativeImageInterface proxy = next instanceof IBinder ? NativeImageStub.asInterface((IBinder) next) : null;
                 if (proxy != null) {
-                    items.add(new RemoteItemWrapper(proxy));
+                    items.add(new NativeImageWrapper(proxy));
                 }
             }
         } catch (RemoteException e) {
-            logging.Logger.error("", e);
+            app.logging.AdLog.error("", e);
         }
     }
 }

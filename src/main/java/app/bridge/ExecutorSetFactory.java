@@ -6,9 +6,9 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorSetFactory<T> implements InstanceFactory {
     public final InstanceProvider<Executor> executorProvider;
-    public final InstanceProvider<Set<SignalSource<? extends Signal<T>>>> listenersProvider;
+    public final InstanceProvider<Set<TaskSource<? extends Payload<T>>>> listenersProvider;
 
-    public ExecutorSetFactory(InstanceProvider<Executor> executorProvider, InstanceProvider<Set<SignalSource<? extends Signal<T>>>> listenersProvider) {
+    public ExecutorSetFactory(InstanceProvider<Executor> executorProvider, InstanceProvider<Set<TaskSource<? extends Payload<T>>>> listenersProvider) {
         this.executorProvider = executorProvider;
         this.listenersProvider = listenersProvider;
     }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-public final class FutureProviderFactory implements SignalSource<DefaultSignal> {
+public final class FutureProviderFactory implements TaskSource<DefaultSignal> {
     public final ListeningExecutor executor;
 
     public FutureProviderFactory(ListeningExecutor executor) {

@@ -3,17 +3,17 @@ package app.bridge;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.formats.AdIcon;
 import app.logging.AdLog;
-import app.nativead.NativeAd;
+import nativeads.LoadedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NativeAdWrapper extends NativeAd {
+public final class NativeAdWrapper extends LoadedNativeAd {
     public final UnifiedNativeAdInterface delegate;
-    public final List<NativeAd.Image> images = new ArrayList<>();
+    public final List<LoadedNativeAd.Image> images = new ArrayList<>();
     public final NativeImageWrapper logo;
+    public final NativeImageWrapper icon;
     public final List<Object> mediaItems = new ArrayList<>();
 
     public NativeAdWrapper(UnifiedNativeAdInterface delegate) {
@@ -64,6 +64,15 @@ public final class NativeAdWrapper extends NativeAd {
             AdLog.error("", e);
         }
         this.logo = logoWrapper;
+        NativeImageWrapper iconWrapper = null;
+        try {
+            if (this.delegate.getIcon() != null) {
+                iconWrapper = new NativeImageWrapper(this.delegate.getIcon());
+            }
+        } catch (RemoteException e) {
+            AdLog.error("", e);
+        }
+        this.icon = iconWrapper;
         try {
             if (this.delegate.getAttributionInfo() != null) {
                 new AttributionInfo(this.delegate.getAttributionInfo());
@@ -113,10 +122,10 @@ public final class NativeAdWrapper extends NativeAd {
     }
 
     @Override
-    public final AdIcon getIcon() {
+    public final LoadedNativeAd.Image getIcon() {
         try {
             if (this.delegate.getIcon() != null) {
-                return new IconWrapper(this.delegate.getIcon());
+                return new NativeImageWrapper(this.delegate.getIcon());
             }
             return null;
         } catch (RemoteException e) {

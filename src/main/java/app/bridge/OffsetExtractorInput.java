@@ -23,7 +23,7 @@ public final class OffsetExtractorInput implements ExtractorInput, ExtractorOutp
 
     public OffsetExtractorInput(ExtractorInput delegate, long baseOffset) {
         this.delegate = delegate;
-        com.google.android.gms.internal.ads.d_2.d(delegate.getPosition() >= baseOffset);
+        androidx.core.util.Preconditions.checkArgument(delegate.getPosition() >= baseOffset);
         this.baseOffset = baseOffset;
     }
 
@@ -115,7 +115,7 @@ public final class OffsetExtractorInput implements ExtractorInput, ExtractorOutp
         if (elapsedRealtime >= this.baseOffset) {
             Exception first = (Exception) this.delegate;
             if (first != exception) {
-                ThrowableCompat.INSTANCE.addSuppressed(first, exception);
+                first.addSuppressed(exception);
             }
             Exception pending = (Exception) this.delegate;
             this.delegate = null;

@@ -8,9 +8,9 @@ import java.util.concurrent.ThreadFactory;
 public final class ProviderFactory implements InstanceProvider {
     // Selects which instance get() builds.
     public final int kind;
-    public final TypedProvider<TaskExecutor> provider;
+    public final InstanceProvider<ListeningExecutor> provider;
 
-    public ProviderFactory(TypedProvider provider, int kind) {
+    public ProviderFactory(InstanceProvider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -21,9 +21,9 @@ public final class ProviderFactory implements InstanceProvider {
         // executor.
         switch (this.kind) {
             case 0: {
-                TaskExecutor executor = SharedExecutors.defaultExecutor;
+                ListeningExecutor executor = AdExecutors.background;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                return new ExecutorSource(executor);
+                return new FutureProviderFactory(executor);
             }
             case 1: {
                 // Here the provider is expected to yield Settings despite its declared

@@ -38,6 +38,18 @@ public final class RequestLog {
         }
     }
 
+    public static final class Marker {
+        public final String name;
+        public final long time;
+        public final long elapsedRealtime;
+
+        public Marker(String name, long time, long elapsedRealtime) {
+            this.name = name;
+            this.time = time;
+            this.elapsedRealtime = elapsedRealtime;
+        }
+    }
+
     @Override
     public final void finalize() {
         if (!this.finished) {

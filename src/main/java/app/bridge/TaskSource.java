@@ -4,5 +4,5 @@ package app.bridge;
  * Supplies a pending result whose payload type is bounded by S.
  */
 public interface TaskSource<S extends Payload<?>> {
-    PendingResult<S> getTask();
+    ListenableTask<S> getTask();
 }

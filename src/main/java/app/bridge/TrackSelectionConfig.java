@@ -28,7 +28,7 @@ public class TrackSelectionConfig {
         this.allowedRoleFlags = (com.google.android.gms.internal.ads.r6<Integer>) (com.google.android.gms.internal.ads.r6) com.google.android.gms.internal.ads.b7.m;
     }
 
-    public TrackSelectionConfig(TrackSelectionSettings config) {
+    public TrackSelectionConfig(TrackSelectionConfig config) {
         this.maxVideoWidth = config.maxVideoWidth;
         this.maxVideoHeight = config.maxVideoHeight;
         this.forceLowestBitrate = config.forceLowestBitrate;

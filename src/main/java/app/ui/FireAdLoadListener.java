@@ -2,7 +2,7 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.FirePhotoEffectActivity;
 
-import g3.c_2;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 public class FireAdLoadListener extends g3.d_2 {
 	public final FirePhotoEffectActivity activity;
@@ -19,7 +19,7 @@ public class FireAdLoadListener extends g3.d_2 {
 	
 	@Override
 	public void b(Object result) {
-		c_2 loader = (c_2) result;
+		AdManagerInterstitialAd loader = (AdManagerInterstitialAd) result;
 		activity.editorAnalytics = loader;
 		// The listener is attached after storing the ad, so its callbacks always find a field to
 		// clear.

@@ -16,7 +16,7 @@ public class SplashAdDismissListener extends f3.j_2 {
 	}
 	
 	@Override
-	public void b(f3.a_2 error) {
+	public void b(com.google.android.gms.ads.AdError error) {
 		listener.activity.interstitialAd = null;
 	}
 	

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.Activity_Splash;
 
-import g3.c_2;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 public class SplashAdLoadListener extends g3.d_2 {
 	public final Activity_Splash activity;
@@ -19,7 +19,7 @@ public class SplashAdLoadListener extends g3.d_2 {
 	@Override
 	public void b(Object result) {
 		// The result is cast unchecked, so a value of another type throws ClassCastException here.
-		c_2 ads = (c_2) result;
+		AdManagerInterstitialAd ads = (AdManagerInterstitialAd) result;
 		activity.interstitialAd = ads;
 		// The dismiss listener is attached only after the field is set, so it always has something
 		// to clear.

@@ -3,7 +3,7 @@ package app.utils;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import anim.Animatable;
+import android.graphics.drawable.Animatable;
 
 import app.bridge.AdRequestConfig;
 import app.bridge.AdRequestParcel;

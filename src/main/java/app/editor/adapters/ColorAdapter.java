@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvavik.fire.photo.effects.editor.FirePhotoEffectActivity;
 import com.alvavik.fire.photo.effects.editor.R;
 
-import widgets.SolidColorDrawable;
+import android.graphics.drawable.ColorDrawable;
 
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder> implements View.OnClickListener  {
 
@@ -24,7 +24,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
     @Override
     public void onBindViewHolder(@NonNull ColorHolder holder, int position) {
         // An invalid color string makes Color.parseColor throw during binding.
-        holder.image.setBackground(new SolidColorDrawable(Color.parseColor(colors[position])));
+        holder.image.setBackground(new ColorDrawable(Color.parseColor(colors[position])));
         // The tag carries the hex value so the shared onClick knows which swatch was tapped.
         holder.itemView.setTag(colors[position]);
 

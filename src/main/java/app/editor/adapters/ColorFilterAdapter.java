@@ -19,7 +19,7 @@ import com.alvavik.fire.photo.effects.editor.FirePhotoEffectActivity;
 import com.alvavik.fire.photo.effects.editor.R;
 
 import widgets.DimensionUtils;
-import widgets.SolidColorDrawable;
+import android.graphics.drawable.ColorDrawable;
 import widgets.StickerTextView;
 
 public class ColorFilterAdapter  extends RecyclerView.Adapter<ColorFilterAdapter.ColorFilterHolder> implements View.OnClickListener  {
@@ -46,7 +46,7 @@ public class ColorFilterAdapter  extends RecyclerView.Adapter<ColorFilterAdapter
 
         // Color.parseColor throws IllegalArgumentException on a malformed entry, which fails the
         // bind for that row.
-        holder.image.setBackground(new SolidColorDrawable(Color.parseColor(colors[position])));
+        holder.image.setBackground(new ColorDrawable(Color.parseColor(colors[position])));
 
         // The hex string rides on the view's tag because one click listener serves every row and
         // reads the color back from it.

@@ -15,7 +15,6 @@ import com.alvavik.fire.photo.effects.editor.FirePhotoEffectActivity;
 import com.alvavik.fire.photo.effects.editor.R;
 
 import imaging.AssetBitmapLoader;
-import imaging.BitmapScaler;
 import widgets.StickerTextView;
 
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryHolder> implements View.OnClickListener  {
@@ -90,8 +89,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                     // integer division truncates the short side.
                     int size = activity.screenWidth / 2;
                     // Scales the longer side to half the screen width, keeping the aspect ratio
-                    sticker.setStickerBitmap(width >= height ? BitmapScaler.scale(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth())
-                            : BitmapScaler.scale(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size), true);
+                    sticker.setStickerBitmap(width >= height ? Bitmap.createScaledBitmap(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth(), true)
+                            : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size, true), true);
                     sticker.setTag(path);
                 } else if (path.contains("text_")) {
                     FirePhotoEffectActivity activity = galleryListener.this$0;
@@ -106,8 +105,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     int size = activity.screenWidth / 2;
-                    sticker.setStickerBitmap(width >= height ? BitmapScaler.scale(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth())
-                            : BitmapScaler.scale(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size), true);
+                    sticker.setStickerBitmap(width >= height ? Bitmap.createScaledBitmap(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth(), true)
+                            : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size, true), true);
                     sticker.setTag(path);
                 } else if (path.contains("snap_")) {
                     FirePhotoEffectActivity activity = galleryListener.this$0;
@@ -122,8 +121,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     int size = activity.screenWidth / 2;
-                    sticker.setStickerBitmap(width >= height ? BitmapScaler.scale(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth())
-                            : BitmapScaler.scale(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size), true);
+                    sticker.setStickerBitmap(width >= height ? Bitmap.createScaledBitmap(bitmap, size, bitmap.getHeight() * size / bitmap.getWidth(), true)
+                            : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size, true), true);
                     sticker.setTag(path);
                 }
             }

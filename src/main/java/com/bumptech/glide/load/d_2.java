@@ -1,7 +1,7 @@
 package com.bumptech.glide.load;
 
-import pools.BytePool;
-import streams.MarkResetInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ public final class d_2 {
      * Returns the first result other than -1, trying parsers in list order; -1 for a null stream,
      * an empty list, or when every parser gives -1.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, BytePool byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         } else {
@@ -20,7 +20,7 @@ public final class d_2 {
             // past the 5242880-byte (5 MiB) limit set below may make reset fail, as InputStream
             // allows.
             if (!inputStream.markSupported()) {
-                inputStream = new MarkResetInputStream(inputStream, byteArrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
             }
 
             // Every parser starts reading at this mark; the stream is rewound after each one.
@@ -33,7 +33,7 @@ public final class d_2 {
                 ImageHeaderParser parser = list.get(index);
 
                 try {
-                    orientation = parser.b(inputStream, byteArrayPool);
+                    orientation = parser.getOrientation(inputStream, byteArrayPool);
                 } finally {
                     // Done in finally so the stream is rewound even when a parser throws; the
                     // exception still propagates and later parsers are not tried.
@@ -53,12 +53,12 @@ public final class d_2 {
      * Same scheme as a, but returns the first type other than UNKNOWN; UNKNOWN for a null stream,
      * an empty list or no match.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, BytePool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         } else {
             if (!inputStream.markSupported()) {
-                inputStream = new MarkResetInputStream(inputStream, byteArrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
             }
 
             // Every parser starts reading at this mark; the stream is rewound after each one.
@@ -71,7 +71,7 @@ public final class d_2 {
                 ImageHeaderParser parser = list.get(index);
 
                 try {
-                    type = parser.c(inputStream);
+                    type = parser.getType(inputStream);
                 } finally {
                     inputStream.reset();
                 }

@@ -19,21 +19,21 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.ui.SplashAdLoadListener;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import interstitial.InterstitialAdLoader;
-import interstitial.InterstitialRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ import java.util.ArrayList;
  * image whose click checks permissions and opens StartScreenActivity.
  */
 @SuppressLint({"SetJavaScriptEnabled"})
-public class Activity_Splash extends CompatActivity {
+public class Activity_Splash extends AppCompatActivity {
     public static final int placeholderFlag = 0;
 
     // Delay in milliseconds before the start image appears after each resume, and between repeats
     // of RevealRunnable; 4000 gives four seconds.
     public int delayMillis = 4000;
-    public InterstitialAdLoader InterstitialAd;
+    public AdManagerInterstitialAd interstitialAd;
     public ImageView at_resultimage;
     public Handler handler = new Handler();
 
@@ -71,9 +71,9 @@ public class Activity_Splash extends CompatActivity {
             boolean canProceed = true;
             Activity_Splash splash = Activity_Splash.this;
             if (Build.VERSION.SDK_INT >= 23) {
-                int readPermission = ContextCompatHelper.checkSelfPermission(splash, "android.permission.READ_EXTERNAL_STORAGE");
-                int writePermission = ContextCompatHelper.checkSelfPermission(splash, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int cameraPermission = ContextCompatHelper.checkSelfPermission(splash, "android.permission.CAMERA");
+                int readPermission = ContextCompat.checkSelfPermission(splash, "android.permission.READ_EXTERNAL_STORAGE");
+                int writePermission = ContextCompat.checkSelfPermission(splash, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = ContextCompat.checkSelfPermission(splash, "android.permission.CAMERA");
                 ArrayList arrayList = new ArrayList();
                 // Any nonzero check result counts as not granted.
                 if (readPermission != 0) {
@@ -88,7 +88,7 @@ public class Activity_Splash extends CompatActivity {
                 if (!arrayList.isEmpty()) {
                     // While any of the three permissions is missing, the click only requests them
                     // with code 123 and stays on this screen; a later click checks again.
-                    PermissionRequester.request(splash, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                    ActivityCompat.requestPermissions(splash, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
                     canProceed = false;
                 } else {
                     canProceed = true;
@@ -99,8 +99,8 @@ public class Activity_Splash extends CompatActivity {
                 Activity_Splash.this.finish();
                 // Runs after this activity is already finished, and is skipped while no ad has
                 // been assigned.
-                if (InterstitialAd != null)
-                InterstitialAd.onSplashDismissed(Activity_Splash.this);
+                if (interstitialAd != null)
+                interstitialAd.show(Activity_Splash.this);
             }
         }
     }
@@ -130,15 +130,15 @@ public class Activity_Splash extends CompatActivity {
         // Ad setup errors are swallowed so the splash still works without ads.
         try {
             if (MyGlobal.isNetworkAvailable(getApplicationContext())) {
-                AdsInitializer.initialize(Activity_Splash.this, new InitListener() {
+                MobileAds.initialize(Activity_Splash.this, new OnInitializationCompleteListener() {
                     @Override
-                    public void onInitializationComplete(InitStatus initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     }
                 });
-                InterstitialRequest.InterstitialRequestBuilder requestBuilder = new InterstitialRequest.InterstitialRequestBuilder();
-                InterstitialRequest adRequest = new InterstitialRequest(requestBuilder);
-                InterstitialAdLoader.load(Activity_Splash.this,getResources().getString(R.string.interstital_ad_id), adRequest, new SplashAdLoadListener(Activity_Splash.this));
+                AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
+                AdManagerAdRequest adRequest = requestBuilder.build();
+                AdManagerInterstitialAd.load(Activity_Splash.this,getResources().getString(R.string.interstital_ad_id), adRequest, new SplashAdLoadListener(Activity_Splash.this));
 
             }
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public class Activity_Splash extends CompatActivity {
 
     @Override
     public void onPause() {
-        LocalBroadcaster.getInstance(this).unregisterReceiver(this.updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.updateReceiver);
         try {
             // Stops the reveal loop while paused. onResume posts a new RevealRunnable, so the full
             // delay starts again on every resume.
@@ -171,7 +171,7 @@ public class Activity_Splash extends CompatActivity {
 
     @Override
     public void onResume() {
-        LocalBroadcaster.getInstance(this).registerReceiver(this.updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         try {
             this.revealRunnable = new RevealRunnable();
             this.handler.postDelayed(this.revealRunnable, (long) this.delayMillis);

@@ -12,6 +12,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.MediaStore;
@@ -31,19 +32,16 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import compat.ActionBarHelper;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.AdsInitializer;
+import ads.AdListener;
 import ads.MediaPlaybackOptions;
 import ads.NativeAdLoader;
 
 import app.bridge.AdListenerStub;
 import app.bridge.AdLoaderBuilderImpl;
-import app.bridge.AdRequestBuilder;
-import adsinternal.AdRequestData;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import adsinternal.AdRequestMapper;
 import adsinternal.AdapterCreator;
 import adsinternal.BuilderCreator;
@@ -59,29 +57,30 @@ import adsinternal.StubAdLoaderBuilder;
 
 import app.ui.CreationAdListener;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.AdLog;
+import app.logging.AdLog;
 
 import nativeads.LoadedNativeAd;
 
-import content.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import bitmaps.AssetBitmapLoader;
+import imaging.AssetBitmapLoader;
 
-import display.DimensionUtils;
+import widgets.DimensionUtils;
 
 /**
  * Save and share screen for the image whose file path arrives as the intent data. It shows a
  * preview, up to seven share shortcuts with preferred apps first, a share-more chooser, and a
  * native ad when online.
  */
-public class CreationViewActivity extends CompatActivity {
+public class CreationViewActivity extends AppCompatActivity {
     public List<String> packageNames;
 
     public List<ResolveInfo> shareTargets;
@@ -96,7 +95,7 @@ public class CreationViewActivity extends CompatActivity {
 
     public String imagePath;
 
-    public LoadedNativeAd nativeAd;
+    public static LoadedNativeAd nativeAd;
 
 
     public class ShareClickListener implements View.OnClickListener {
@@ -143,8 +142,8 @@ public class CreationViewActivity extends CompatActivity {
         Intent intent = getIntent();
         // Missing extras fall back to the app's ucrop colour resources, so the toolbar is always
         // tinted.
-        this.toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompatHelper.getColor(this, R.color.ucrop_color_toolbar));
-        this.widgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompatHelper.getColor(this, R.color.ucrop_color_toolbar_widget));
+        this.toolbarColor = intent.getIntExtra("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar));
+        this.widgetColor = intent.getIntExtra("com.yalantis.ucrop.UcropToolbarWidgetColor", ContextCompat.getColor(this, R.color.ucrop_color_toolbar_widget));
         this.titleText = intent.getStringExtra("com.yalantis.ucrop.UcropToolbarTitleText");
         // A null or empty title falls back to R.string.savephoto.
         this.titleText = !TextUtils.isEmpty(this.titleText) ? this.titleText : getResources().getString(R.string.savephoto);
@@ -155,7 +154,7 @@ public class CreationViewActivity extends CompatActivity {
         toolbarTitle.setTextColor(this.widgetColor);
         toolbarTitle.setText(this.titleText);
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Comfortaa-Bold.ttf"));
-        Drawable cross = ContextCompatHelper.DrawableLoader.getDrawable(this, R.drawable.ucrop_ic_cross);
+        Drawable cross = ContextCompat.getDrawable(this, R.drawable.ucrop_ic_cross);
         // mutate comes before tinting so the colour filter does not change the drawable state
         // shared with other users of the same resource.
         cross.mutate();
@@ -164,7 +163,7 @@ public class CreationViewActivity extends CompatActivity {
 
         setSupportActionBar(toolbar);
 
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
@@ -172,12 +171,12 @@ public class CreationViewActivity extends CompatActivity {
         try {
             RelativeLayout relativeLayout = findViewById(R.id.relAds);
             if (MyGlobal.isNetworkAvailable(getApplicationContext())) {
-                AdsInitializer.initialize(CreationViewActivity.this, new InitListener() {
+                MobileAds.initialize(CreationViewActivity.this, new OnInitializationCompleteListener() {
                     @Override
-                    public void onInitializationComplete(InitStatus initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
-                loadNativeAd();
+                loadNativeAd(this, new CreationAdListener(this));
             } else {
                 // When offline, the ad container collapses to zero height and no ad is requested.
                 relativeLayout.getLayoutParams().height = 0;
@@ -427,31 +426,31 @@ public class CreationViewActivity extends CompatActivity {
      * ad. Each setup failure is only logged. A failed build falls back to a StubAdLoader, so
      * loadAd is always called.
      */
-    public final void loadNativeAd() {
-        final String adId = getResources().getString(R.string.admob_NativeAd);
+    public static void loadNativeAd(final Activity activity, final c_2.a_2 videoCallbacks) {
+        final String adId = activity.getResources().getString(R.string.admob_NativeAd);
         ClientFactory clientFactory = MobileAdsSingleton.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilderImpl builder = (AdLoaderBuilderImpl) new BuilderCreator(clientFactory, this, adId, adapterCreator).create(this, false);
+        AdLoaderBuilderImpl builder = (AdLoaderBuilderImpl) new BuilderCreator(clientFactory, activity, adId, adapterCreator).create(activity, false);
         LoadedNativeAd.NativeAdLoadListener loadListener = new LoadedNativeAd.NativeAdLoadListener() {
 
             @Override
             public void onNativeAdLoaded(LoadedNativeAd unifiedNativeAd) {
                 // An ad that arrives after the activity is going away is destroyed instead of
                 // shown, so it is not kept past the activity.
-                if (CreationViewActivity.this.isDestroyed() || CreationViewActivity.this.isFinishing() || CreationViewActivity.this.isChangingConfigurations()) {
+                if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
                     unifiedNativeAd.destroy();
                     return;
                 }
                 // Only one ad is held at a time: the previous one is destroyed before the new one
                 // replaces it, and onDestroy releases the last.
-                if (CreationViewActivity.this.nativeAd != null) {
-                    CreationViewActivity.this.nativeAd.destroy();
+                if (CreationViewActivity.nativeAd != null) {
+                    CreationViewActivity.nativeAd.destroy();
                 }
-                CreationViewActivity.this.nativeAd = unifiedNativeAd;
+                CreationViewActivity.nativeAd = unifiedNativeAd;
 
-                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_275, null);
-                populateUnifiedNativeAdView(unifiedNativeAd, adView);
+                FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_275, null);
+                populateUnifiedNativeAdView(unifiedNativeAd, adView, videoCallbacks);
                 // Clearing the placeholder first keeps repeated loads from stacking ad views.
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
@@ -483,9 +482,9 @@ public class CreationViewActivity extends CompatActivity {
         }
 
         // Load failures are ignored; the placeholder keeps whatever it showed before.
-        AdEventListener adListener = new AdEventListener() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError loadAdError) {
+            public void onAdFailedToLoad(f3.k_2 loadAdError) {
             }
         };
         try {
@@ -502,23 +501,23 @@ public class CreationViewActivity extends CompatActivity {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new NativeAdLoader(this, builder.build(), AdRequestMapper.INSTANCE);
+            adLoader = new NativeAdLoader(activity, builder.build(), AdRequestMapper.INSTANCE);
         } catch (RemoteException e) {
             AdLog.error("Failed to build AdLoader.", e);
             StubAdLoaderBuilder stubBuilder = new StubAdLoaderBuilder();
-            adLoader = new NativeAdLoader(this, new StubAdLoader(stubBuilder), AdRequestMapper.INSTANCE);
+            adLoader = new NativeAdLoader(activity, new StubAdLoader(stubBuilder), AdRequestMapper.INSTANCE);
         }
 
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        adLoader.loadAd(new AdRequestData(requestBuilder));
+        adLoader.loadAd(new AdManagerAdRequest(requestBuilder));
     }
 
     /**
      * Binds every asset view first, then fills them and calls setNativeAd last. Null optional
      * assets are made INVISIBLE, keeping their layout space, except the icon, which is GONE.
      */
-    private void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    private static void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView, c_2.a_2 videoCallbacks) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -610,7 +609,7 @@ public class CreationViewActivity extends CompatActivity {
 
         c_2 vc = ((NativeMediaContent) nativeAd.getMediaContent()).getVideoController();
         if (vc.a()) {
-            vc.b(new CreationAdListener(CreationViewActivity.this));
+            vc.b(videoCallbacks);
         }
     }
 }

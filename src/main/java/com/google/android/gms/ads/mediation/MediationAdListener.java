@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.mediation;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 
@@ -16,5 +16,5 @@ public interface MediationAdListener<MediationAdT, MediationAdCallbackT> {
    * This method is invoked when the ad fails to load.
    * @param adError the loading ad error.
    */
-  void onAdLoadFailed(@RecentlyNonNull AdError adError);
+  void onAdLoadFailed(@NonNull AdError adError);
 }

@@ -35,7 +35,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.alvavik.fire.photo.effects.editor.CreationViewActivity;
 import com.alvavik.fire.photo.effects.editor.MyGlobal;
 import com.alvavik.fire.photo.effects.editor.R;
-import app.bridge.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -373,9 +372,9 @@ public class CreationActivity extends AppCompatActivity {
         adContainer.addView(bannerAdView);
         bannerAdView.setAdSizes(adSize);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
+        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = builder.build();
+        AdManagerAdRequest adRequest = builder.build();
 
         bannerAdView.loadAd(adRequest);
     }

@@ -1,0 +1,9 @@
+package app.media;
+
+/**
+ * Callback types of the media helpers.
+ */
+public interface Callbacks {
+    interface Listener {
+    }
+}

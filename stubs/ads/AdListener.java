@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's ad-event listener (not served by any registry); also stands for ads.AdEventListener.
+package ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(f3.k_2 error) {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the ads SDK's AdManagerAdRequest (not served by any registry); also stands for app.bridge.AdRequest(.Builder),
+// adsinternal.AdRequestData and app.bridge.AdRequestBuilder.
+package com.google.android.gms.ads.admanager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdManagerAdRequest {
+    public final List<String> testDevices;
+
+    public AdManagerAdRequest(Builder builder) {
+        this.testDevices = new ArrayList<>(builder.testDevices);
+    }
+
+    public static class Builder {
+        public final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String id) {
+            testDevices.add(id);
+            return this;
+        }
+
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest(this);
+        }
+    }
+}
