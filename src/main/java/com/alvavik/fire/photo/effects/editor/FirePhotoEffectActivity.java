@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,7 +36,6 @@ import app.editor.adapters.ColorAdapter;
 import app.editor.adapters.ColorFilterAdapter;
 import app.editor.adapters.FontAdapter;
 import app.editor.adapters.GalleryAdapter;
-import app.logging.AdLog;
 import app.media.ScanCompletionLogger;
 import app.ui.EffectSeekBarListener;
 import app.ui.FireActivityCallback;
@@ -49,6 +49,8 @@ import widgets.StickerTextView;
  * adjustments on it; Save writes the result to DCIM and opens it in CreationViewActivity.
  */
 public class FirePhotoEffectActivity extends AppCompatActivity {
+    private static final String TAG = FirePhotoEffectActivity.class.getSimpleName();
+
 
     // The adjustment the bar edits: 0 opacity, 1 exposure, 2 contrast, 3 sharpen, 4 highlight,
     // 5 shadow, 6 temperature, 7 vignette. Levels run from 0 to 100; the defaults are neutral.
@@ -80,6 +82,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
         editPanel = findViewById(R.id.edit_panel);
         colorPanel = findViewById(R.id.color_panel);
         fontPanel = findViewById(R.id.font_panel);
+        // The gallery lists the frames; a frame click tags it with the frame type.
         frameTypeView = findViewById(R.id.gallery);
         sliderValue = findViewById(R.id.slider_value);
         seekBar = findViewById(R.id.seek);
@@ -120,7 +123,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
                 }
             }
         } catch (IOException e) {
-            AdLog.warn("Cannot list assets in " + folder, e);
+            Log.w(TAG, "Cannot list assets in " + folder, e);
         }
         return paths.toArray(new String[0]);
     }
@@ -239,7 +242,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
         try (FileOutputStream stream = new FileOutputStream(file)) {
             result.compress(Bitmap.CompressFormat.JPEG, 95, stream);
         } catch (IOException e) {
-            AdLog.warn("Cannot save " + file, e);
+            Log.w(TAG, "Cannot save " + file, e);
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new ScanCompletionLogger());

@@ -1,5 +1,6 @@
 package com.alvavik.fire.photo.effects.editor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
@@ -31,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import widgets.StickerTextView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirePhotoEffectActivityTest {
     private static final int DARK = Color.rgb(60, 60, 60), BRIGHT = Color.rgb(200, 200, 200);
     private File photo;
@@ -90,15 +94,22 @@ public class FirePhotoEffectActivityTest {
         return (StickerTextView) editor.stickerLayout.getChildAt(editor.stickerLayout.getChildCount() - 1);
     }
 
+    private static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+
     private static boolean contains(Bitmap bitmap, int color) {
-        for (int x = 0; x < bitmap.getWidth(); x++)
-            for (int y = 0; y < bitmap.getHeight(); y++) if (bitmap.getPixel(x, y) == color) return true;
+        for (int pixel : pixels(bitmap)) if (pixel == color) return true;
         return false;
     }
 
     @Test
-    public void neutralLevelsShowThePhotoUnchanged() {
-        assertTrue(shown().sameAs(BitmapFactory.decodeFile(photo.getPath())));
+    public void neutralLevelsShowThePhotoUnchanged() throws Exception {
+        try (FileInputStream in = new FileInputStream(photo)) {
+            assertArrayEquals(pixels(BitmapFactory.decodeStream(in)), pixels(shown()));
+        }
     }
 
     @Test
@@ -171,7 +182,7 @@ public class FirePhotoEffectActivityTest {
     }
 
     @Test
-    public void saveWritesJpegToDirectoryAndOpensIt() {
+    public void saveWritesJpegToDirectoryAndOpensIt() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(editor.editorAnalytics);
         editor.findViewById(R.id.save).performClick();
@@ -179,7 +190,9 @@ public class FirePhotoEffectActivityTest {
                 editor.getString(R.string.directory)).listFiles();
         assertEquals(1, saved.length);
         BitmapFactory.Options options = new BitmapFactory.Options();
-        BitmapFactory.decodeFile(saved[0].getPath(), options);
+        try (FileInputStream in = new FileInputStream(saved[0])) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         assertEquals("image/jpeg", options.outMimeType);
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(CreationViewActivity.class.getName(), next.getComponent().getClassName());
