@@ -12,20 +12,24 @@ import com.google.android.gms.ads.AdSize;
 
 import app.logging.AdLog;
 
-public final class BannerAdView extends ViewGroup {
+public class BannerAdView extends ViewGroup {
+    private AdListener adListener;
+    private AdSize adSize;
+    private String adUnitId;
+
     @NonNull
     public AdListener getAdListener() {
-        throw null;
+        return adListener;
     }
 
     @Nullable
     public AdSize getAdSize() {
-        throw null;
+        return adSize;
     }
 
     @NonNull
     public String getAdUnitId() {
-        throw null;
+        return adUnitId;
     }
 
     @Override
@@ -78,18 +82,18 @@ public final class BannerAdView extends ViewGroup {
     }
 
     public void setAdListener(@NonNull AdListener adListener) {
-        throw null;
+        this.adListener = adListener;
     }
 
     public void setAdSize(@NonNull AdSize adSize) {
-        throw null;
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(@NonNull String adUnitId) {
-        throw null;
+        this.adUnitId = adUnitId;
     }
 
-    protected BannerAdView() {
-        super(null);
+    protected BannerAdView(Context context) {
+        super(context);
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for the ads SDK's banner AdManagerAdView (not served by any registry): a plain view, loadAd shows nothing.
+// Stand-in for the ads SDK's banner AdManagerAdView (not served by any registry): the first commit's
+// app.ads.BannerAdView, which reserves the ad size; loadAd shows nothing.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
 
-public class AdManagerAdView extends View {
+import app.ads.BannerAdView;
+
+public class AdManagerAdView extends BannerAdView {
     public AdManagerAdView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) {
-    }
-
     public void setAdSizes(AdSize... sizes) {
+        setAdSize(sizes[0]);
     }
 
     public void loadAd(AdManagerAdRequest request) {

@@ -1,6 +1,8 @@
 package com.alvavik.fire.photo.effects.editor;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +11,10 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +33,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -235,14 +240,33 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
         Canvas canvas = new Canvas(result);
         canvas.translate(-image.getLeft(), -image.getTop());
         stickerLayout.draw(canvas);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                getString(R.string.directory));
-        folder.mkdirs();
-        File file = new File(folder, "fire_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            result.compress(Bitmap.CompressFormat.JPEG, 95, stream);
-        } catch (IOException e) {
-            Log.w(TAG, "Cannot save " + file, e);
+        String name = "fire_" + System.currentTimeMillis() + ".jpg";
+        File file;
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                // From Android 10 a shared folder is written through the MediaStore, not a File.
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + getString(R.string.directory));
+                Uri row = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream stream = getContentResolver().openOutputStream(row);
+                     Cursor cursor = getContentResolver().query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                    result.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                    cursor.moveToFirst();
+                    file = new File(cursor.getString(0));
+                }
+            } else {
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                        getString(R.string.directory));
+                folder.mkdirs();
+                file = new File(folder, name);
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    result.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                }
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "Cannot save " + name, e);
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new ScanCompletionLogger());

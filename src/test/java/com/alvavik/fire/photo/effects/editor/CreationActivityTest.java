@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -49,9 +48,10 @@ public class CreationActivityTest {
         assertTrue(container.getChildAt(0) instanceof AdManagerAdView);
         assertNotNull(activity.interstitialAd);
 
+        // Laid out by the host: a 50 dp banner, and the grid below it with both cells.
         GridView grid = activity.findViewById(R.id.gridView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        assertEquals(Math.round(50 * context.getResources().getDisplayMetrics().density), container.getChildAt(0).getHeight());
+        assertTrue(grid.getHeight() > 0);
         assertEquals(2, grid.getChildCount());
         ImageView cell0 = (ImageView) grid.getChildAt(0);
         ImageView cell1 = (ImageView) grid.getChildAt(1);

@@ -58,7 +58,7 @@ public class CreationViewActivityTest {
         return activity;
     }
 
-    private void addShareTarget(String packageName, String label) {
+    static void addShareTarget(String packageName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = label;
         info.activityInfo = new ActivityInfo();
@@ -66,7 +66,7 @@ public class CreationViewActivityTest {
         info.activityInfo.name = packageName + ".Share";
         info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = packageName;
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/*"), info);
     }
 
     @Test

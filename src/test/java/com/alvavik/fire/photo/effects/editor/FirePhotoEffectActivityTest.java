@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,11 +21,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvavik.fire.photo.effects.editor.creation.CreationActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import widgets.StickerTextView;
 
@@ -41,6 +50,7 @@ import widgets.StickerTextView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirePhotoEffectActivityTest {
     private static final int DARK = Color.rgb(60, 60, 60), BRIGHT = Color.rgb(200, 200, 200);
+    private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     private File photo;
     private FirePhotoEffectActivity editor;
 
@@ -49,11 +59,19 @@ public class FirePhotoEffectActivityTest {
         // 64x48: dark left half, bright right half.
         int[] pixels = new int[64 * 48];
         for (int i = 0; i < pixels.length; i++) pixels[i] = i % 64 < 32 ? DARK : BRIGHT;
-        photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        // As the gallery hands it over: the content Uri of a photo that the MediaStore knows.
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo.jpg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            photo = new File(cursor.getString(0));
+        }
+        photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(pixels, 64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        editor = Robolectric.buildActivity(FirePhotoEffectActivity.class, new Intent().setData(Uri.fromFile(photo))).setup().get();
+        editor = Robolectric.buildActivity(FirePhotoEffectActivity.class, new Intent().setData(uri)).setup().get();
     }
 
     private Bitmap shown() {
@@ -182,21 +200,47 @@ public class FirePhotoEffectActivityTest {
     }
 
     @Test
-    public void saveWritesJpegToDirectoryAndOpensIt() throws Exception {
+    public void saveWritesJpegThroughMediaStoreAndOpensItOnShareScreenAndInMyCreations() throws Exception {
+        // As on a device, DCIM lies inside the external storage that holds the MediaStore's files.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        CreationViewActivityTest.addShareTarget("com.instagram.android", "Instagram");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(editor.editorAnalytics);
         editor.findViewById(R.id.save).performClick();
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                editor.getString(R.string.directory)).listFiles();
-        assertEquals(1, saved.length);
+        assertNull(editor.editorAnalytics);
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(CreationViewActivity.class.getName(), next.getComponent().getClassName());
+        File saved = new File(next.getData().getPath());
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                editor.getString(R.string.directory)), saved.getParentFile());
+        Uri row;
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE},
+                MediaStore.MediaColumns.DATA + "=?", new String[]{saved.getPath()}, null)) {
+            assertTrue(cursor.moveToFirst());
+            row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+            assertEquals("image/jpeg", cursor.getString(1));
+        }
         BitmapFactory.Options options = new BitmapFactory.Options();
-        try (FileInputStream in = new FileInputStream(saved[0])) {
+        try (FileInputStream in = new FileInputStream(saved)) {
             BitmapFactory.decodeStream(in, null, options);
         }
         assertEquals("image/jpeg", options.outMimeType);
-        Intent next = shadowOf(editor).getNextStartedActivity();
-        assertEquals(CreationViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Uri.fromFile(saved[0]), next.getData());
-        assertNull(editor.editorAnalytics);
+
+        CreationViewActivity share = Robolectric.buildActivity(CreationViewActivity.class, next).setup().get();
+        assertNotNull(((ImageView) share.findViewById(R.id.ivsharephoto)).getDrawable());
+        share.findViewById(R.id.ivshare1).performClick();
+        Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(row, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = creations.findViewById(R.id.gridView);
+        assertEquals(1, grid.getChildCount());
+        grid.getChildAt(0).performClick();
+        Intent opened = shadowOf(creations).getNextStartedActivity();
+        assertEquals(saved.getPath(), opened.getData().getPath());
+        share = Robolectric.buildActivity(CreationViewActivity.class, opened).setup().get();
+        assertNotNull(((ImageView) share.findViewById(R.id.ivsharephoto)).getDrawable());
     }
 }
