@@ -43,19 +43,22 @@ public class CreationViewActivityTest {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo.png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + context.getString(R.string.directory));
         photoUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        String path;
-        try (Cursor cursor = context.getContentResolver().query(photoUri, new String[]{"_data"}, null, null, null)) {
-            cursor.moveToFirst();
-            path = cursor.getString(0);
-        }
-        File photo = new File(path);
-        photo.getParentFile().mkdirs();
-        CreationActivityTest.png(photo);
+        File photo = CreationActivityTest.png(fileOf(photoUri));
         Intent intent = new Intent(context, CreationViewActivity.class).setData(Uri.parse(photo.getAbsolutePath()))
                 .putExtra("com.yalantis.ucrop.UcropToolbarTitleText", title);
         CreationViewActivity activity = Robolectric.buildActivity(CreationViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    // The file that the MediaStore keeps for row, with its folder made.
+    static File fileOf(Uri row) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(row, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            return file;
+        }
     }
 
     static void addShareTarget(String packageName, String label) {

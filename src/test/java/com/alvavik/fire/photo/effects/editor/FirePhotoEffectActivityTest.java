@@ -63,11 +63,7 @@ public class FirePhotoEffectActivityTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo.jpg");
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            photo = new File(cursor.getString(0));
-        }
-        photo.getParentFile().mkdirs();
+        photo = CreationViewActivityTest.fileOf(uri);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(pixels, 64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
