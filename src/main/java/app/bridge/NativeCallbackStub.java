@@ -28,7 +28,7 @@ public abstract class NativeCallbackStub extends BaseStub implements NativeCallb
                 }
                 NativeCallbackImpl callback = (NativeCallbackImpl) this;
                 callback.mapperHolder.mapper = mapper;
-                callback.adapterHolder.listener.notifyAdClosed();
+                callback.adapterHolder.listener.notifyAdLoaded();
                 reply.writeNoException();
                 return true;
             case 2:

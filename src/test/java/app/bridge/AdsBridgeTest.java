@@ -81,7 +81,7 @@ public class AdsBridgeTest {
             assertEquals(code != 4, callback.transact(code, data, reply, 0));
         }
         assertTrue(callback.mapperHolder.mapper instanceof UnifiedNativeAdMapperProxy);
-        assertEquals(Arrays.asList(1, 3, 7, 8, 6, 22, 23), adapter.codes);
+        assertEquals(Arrays.asList(1, 3, 7, 8, 1, 22, 23), adapter.codes);
     }
 
     @Test
