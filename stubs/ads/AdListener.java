@@ -2,6 +2,6 @@
 package ads;
 
 public abstract class AdListener {
-    public void onAdFailedToLoad(f3.k_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's native media content (not served by any registry).
 package app.bridge;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.VideoController;
 
 public final class NativeMediaContent {
-    private final c_2 videoController = new c_2();
+    private final VideoController videoController = new VideoController();
 
-    public c_2 getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

@@ -2,10 +2,13 @@ package ads;
 
 import com.alvavik.fire.photo.effects.editor.creation.CreationActivity;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 // Keeps My Creations' interstitial while it is loaded and drops it once closed or failed.
-public class InterstitialLoadCallback extends g3.d_2 {
+public class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
     public final CreationActivity activity;
 
     public InterstitialLoadCallback(CreationActivity activity) {
@@ -13,23 +16,22 @@ public class InterstitialLoadCallback extends g3.d_2 {
     }
 
     @Override
-    public void a(f3.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object result) {
-        AdManagerInterstitialAd ad = (AdManagerInterstitialAd) result;
+    public void onAdLoaded(AdManagerInterstitialAd ad) {
         activity.interstitialAd = ad;
         // Attached after the field is set, so a shown ad is never shown twice.
-        ad.a(new f3.j_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 activity.interstitialAd = null;
             }
 
             @Override
-            public void b(AdError error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 activity.interstitialAd = null;
             }
         });

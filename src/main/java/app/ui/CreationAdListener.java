@@ -2,7 +2,7 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.CreationViewActivity;
 
-public class CreationAdListener extends com.google.android.gms.ads.c_2.a_2 {
+public class CreationAdListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 	
 	/**
 	 * The activity is accepted but never stored, so no callback here can reach it.
@@ -12,7 +12,7 @@ public class CreationAdListener extends com.google.android.gms.ads.c_2.a_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 		
 	}
 	

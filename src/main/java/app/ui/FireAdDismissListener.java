@@ -1,7 +1,7 @@
 package app.ui;
 
 // Drops the editor's cached ad once it is closed or fails to show.
-public class FireAdDismissListener extends f3.j_2 {	
+public class FireAdDismissListener extends com.google.android.gms.ads.FullScreenContentCallback {	
 	public final FireAdLoadListener listener;
 	public FireAdDismissListener(FireAdLoadListener l) {
 		// Shares the load listener so both paths clear the same editor field.
@@ -9,18 +9,18 @@ public class FireAdDismissListener extends f3.j_2 {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdShowedFullScreenContent() {
 		
 	}
 	
 	@Override
-	public void a() {
-		// Despite its name, this field holds the loaded ad and is nulled so it cannot be reused.
-		listener.activity.editorAnalytics = null;
+	public void onAdDismissedFullScreenContent() {
+		// The loaded ad is nulled so it cannot be reused.
+		listener.activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void b(com.google.android.gms.ads.AdError error) {
-		listener.activity.editorAnalytics = null;
+	public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+		listener.activity.interstitialAd = null;
 	}
 }

@@ -2,9 +2,11 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.FirePhotoEffectActivity;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-public class FireAdLoadListener extends g3.d_2 {
+public class FireAdLoadListener extends AdManagerInterstitialAdLoadCallback {
 	public final FirePhotoEffectActivity activity;
 	
 	public FireAdLoadListener(FirePhotoEffectActivity activity) {
@@ -12,17 +14,16 @@ public class FireAdLoadListener extends g3.d_2 {
 	}
 	
 	@Override
-	public void a(f3.k_2 error) {
+	public void onAdFailedToLoad(LoadAdError error) {
 		// A failed load leaves the field null, so callers must check it before showing.
-		activity.editorAnalytics = null;
+		activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void b(Object result) {
-		AdManagerInterstitialAd loader = (AdManagerInterstitialAd) result;
-		activity.editorAnalytics = loader;
+	public void onAdLoaded(AdManagerInterstitialAd loader) {
+		activity.interstitialAd = loader;
 		// The listener is attached after storing the ad, so its callbacks always find a field to
 		// clear.
-		loader.a(new FireAdDismissListener(this));
+		loader.setFullScreenContentCallback(new FireAdDismissListener(this));
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 // Drops the splash screen's cached ad once it is closed or fails to show.
-public class SplashAdDismissListener extends f3.j_2 {
+public class SplashAdDismissListener extends com.google.android.gms.ads.FullScreenContentCallback {
 	public final SplashAdLoadListener listener;
 	
 	public SplashAdDismissListener(SplashAdLoadListener l) {
@@ -10,18 +10,18 @@ public class SplashAdDismissListener extends f3.j_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdDismissedFullScreenContent() {
 		// Clearing the field means a closed ad is never shown twice.
 		listener.activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void b(com.google.android.gms.ads.AdError error) {
+	public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 		listener.activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void c() {
+	public void onAdShowedFullScreenContent() {
 		
 	}
 }

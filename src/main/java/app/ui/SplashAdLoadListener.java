@@ -2,9 +2,11 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.Activity_Splash;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-public class SplashAdLoadListener extends g3.d_2 {
+public class SplashAdLoadListener extends AdManagerInterstitialAdLoadCallback {
 	public final Activity_Splash activity;
 	
 	public SplashAdLoadListener(Activity_Splash activity) {
@@ -12,17 +14,15 @@ public class SplashAdLoadListener extends g3.d_2 {
 	}
 	
 	@Override
-	public void a(f3.k_2 error) {
+	public void onAdFailedToLoad(LoadAdError error) {
 		activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void b(Object result) {
-		// The result is cast unchecked, so a value of another type throws ClassCastException here.
-		AdManagerInterstitialAd ads = (AdManagerInterstitialAd) result;
+	public void onAdLoaded(AdManagerInterstitialAd ads) {
 		activity.interstitialAd = ads;
 		// The dismiss listener is attached only after the field is set, so it always has something
 		// to clear.
-		ads.a(new SplashAdDismissListener(this));
+		ads.setFullScreenContentCallback(new SplashAdDismissListener(this));
 	}
 }

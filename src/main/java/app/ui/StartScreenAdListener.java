@@ -2,7 +2,7 @@ package app.ui;
 
 import com.alvavik.fire.photo.effects.editor.StartScreenActivity;
 
-public class StartScreenAdListener extends com.google.android.gms.ads.c_2.a_2 {
+public class StartScreenAdListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 	
 	/**
 	 * The activity is accepted but not kept, so this listener cannot act on it.
@@ -11,6 +11,6 @@ public class StartScreenAdListener extends com.google.android.gms.ads.c_2.a_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 	}
 }

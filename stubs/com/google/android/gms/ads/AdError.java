@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's AdError (not served by any registry); also stands for f3.a_2.
+// Stand-in for the ads SDK's AdError (not served by any registry).
 package com.google.android.gms.ads;
 
 public class AdError {

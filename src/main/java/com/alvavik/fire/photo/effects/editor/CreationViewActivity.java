@@ -28,7 +28,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -426,7 +427,7 @@ public class CreationViewActivity extends AppCompatActivity {
      * ad. Each setup failure is only logged. A failed build falls back to a StubAdLoader, so
      * loadAd is always called.
      */
-    public static void loadNativeAd(final Activity activity, final c_2.a_2 videoCallbacks) {
+    public static void loadNativeAd(final Activity activity, final VideoController.VideoLifecycleCallbacks videoCallbacks) {
         final String adId = activity.getResources().getString(R.string.admob_NativeAd);
         ClientFactory clientFactory = MobileAdsSingleton.instance.clientFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
@@ -484,7 +485,7 @@ public class CreationViewActivity extends AppCompatActivity {
         // Load failures are ignored; the placeholder keeps whatever it showed before.
         AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(f3.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
         try {
@@ -517,7 +518,7 @@ public class CreationViewActivity extends AppCompatActivity {
      * Binds every asset view first, then fills them and calls setNativeAd last. Null optional
      * assets are made INVISIBLE, keeping their layout space, except the icon, which is GONE.
      */
-    private static void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView, c_2.a_2 videoCallbacks) {
+    private static void populateUnifiedNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView, VideoController.VideoLifecycleCallbacks videoCallbacks) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -607,9 +608,9 @@ public class CreationViewActivity extends AppCompatActivity {
 
         adView.setNativeAd(nativeAd);
 
-        c_2 vc = ((NativeMediaContent) nativeAd.getMediaContent()).getVideoController();
-        if (vc.a()) {
-            vc.b(videoCallbacks);
+        VideoController vc = ((NativeMediaContent) nativeAd.getMediaContent()).getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(videoCallbacks);
         }
     }
 }

@@ -63,7 +63,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
     public int opacityLevel = 100, exposureLevel = 50, contrastLevel = 50, sharpenLevel,
             highlightLevel = 50, shadowLevel = 50, temperatureLevel = 50, vignetteLevel;
 
-    public AdManagerInterstitialAd editorAnalytics;
+    public AdManagerInterstitialAd interstitialAd;
     public RelativeLayout stickerLayout;
     public EditText editPanel;
     public View colorPanel, fontPanel, frameTypeView;
@@ -270,7 +270,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
             return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new ScanCompletionLogger());
-        if (editorAnalytics != null) editorAnalytics.show(this);
+        if (interstitialAd != null) interstitialAd.show(this);
         startActivity(new Intent(this, CreationViewActivity.class).setData(Uri.fromFile(file)));
     }
 

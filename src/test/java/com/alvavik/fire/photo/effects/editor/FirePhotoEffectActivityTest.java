@@ -201,9 +201,9 @@ public class FirePhotoEffectActivityTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         CreationViewActivityTest.addShareTarget("com.instagram.android", "Instagram");
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(editor.editorAnalytics);
+        assertNotNull(editor.interstitialAd);
         editor.findViewById(R.id.save).performClick();
-        assertNull(editor.editorAnalytics);
+        assertNull(editor.interstitialAd);
         Intent next = shadowOf(editor).getNextStartedActivity();
         assertEquals(CreationViewActivity.class.getName(), next.getComponent().getClassName());
         File saved = new File(next.getData().getPath());
