@@ -1,14 +1,17 @@
 package app.bridge;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
 public class TrackSelectionConfig {
     public int maxVideoHeight;
     public int maxVideoWidth;
     public int maxAudioChannelCount;
-    public final com.google.android.gms.internal.ads.r6<Integer> allowedRoleFlags;
-    public final com.google.android.gms.internal.ads.n6<String> preferredAudioLanguages;
-    public final com.google.android.gms.internal.ads.n6<String> preferredTextLanguages;
-    public final com.google.android.gms.internal.ads.n6<String> preferredVideoLanguages;
-    public com.google.android.gms.internal.ads.n6<String> selectedLanguages;
+    public final ImmutableSet<Integer> allowedRoleFlags;
+    public final ImmutableList<String> preferredAudioLanguages;
+    public final ImmutableList<String> preferredTextLanguages;
+    public final ImmutableList<String> preferredVideoLanguages;
+    public ImmutableList<String> selectedLanguages;
     public boolean forceLowestBitrate;
 
     @Deprecated
@@ -17,15 +20,13 @@ public class TrackSelectionConfig {
         this.maxVideoHeight = Integer.MAX_VALUE;
         this.forceLowestBitrate = true;
 
-        ReadOnlyIterator<Object> emptyIterator = com.google.android.gms.internal.ads.n6.e;
-        this.preferredAudioLanguages = (com.google.android.gms.internal.ads.n6<String>) (com.google.android.gms.internal.ads.n6) com.google.android.gms.internal.ads.x6.h;
+        this.preferredAudioLanguages = ImmutableList.of();
 
         this.preferredTextLanguages = this.preferredAudioLanguages;
         this.preferredVideoLanguages = this.preferredAudioLanguages;
         this.selectedLanguages = this.preferredAudioLanguages;
         this.maxAudioChannelCount = 0;
-        int roleFlagsField = com.google.android.gms.internal.ads.r6.f;
-        this.allowedRoleFlags = (com.google.android.gms.internal.ads.r6<Integer>) (com.google.android.gms.internal.ads.r6) com.google.android.gms.internal.ads.b7.m;
+        this.allowedRoleFlags = ImmutableSet.of();
     }
 
     public TrackSelectionConfig(TrackSelectionConfig config) {
