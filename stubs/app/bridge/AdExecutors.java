@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's internal shared executors (not served by any registry): real Java thread pools.
 package app.bridge;
 
-import com.google.android.gms.internal.ads.s1_2;
+import com.google.android.gms.internal.ads.SettableTask;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -26,7 +26,7 @@ public final class AdExecutors {
 
         @Override
         public <T> ListenableTask<T> submit(Callable<T> task) {
-            s1_2<T> result = new s1_2<>();
+            SettableTask<T> result = new SettableTask<>();
             pool.execute(() -> {
                 try {
                     result.complete(task.call());

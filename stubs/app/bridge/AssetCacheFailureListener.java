@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's internal asset cache connection failure listener (not served by any registry).
 package app.bridge;
 
-import com.google.android.gms.internal.ads.s1_2;
+import com.google.android.gms.internal.ads.SettableTask;
 
 public final class AssetCacheFailureListener {
-    public final s1_2 connection;
+    public final SettableTask connection;
 
-    public AssetCacheFailureListener(s1_2 connection) {
+    public AssetCacheFailureListener(SettableTask connection) {
         this.connection = connection;
     }
 }

@@ -4,9 +4,9 @@ import app.logging.AdLog;
 
 public final class CrashReportingHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
-    public final com.google.android.gms.internal.ads.d1_2 reporter;
+    public final com.google.android.gms.internal.ads.ExceptionReporter reporter;
 
-    public CrashReportingHandler(com.google.android.gms.internal.ads.d1_2 reporter, Thread.UncaughtExceptionHandler defaultHandler) {
+    public CrashReportingHandler(com.google.android.gms.internal.ads.ExceptionReporter reporter, Thread.UncaughtExceptionHandler defaultHandler) {
         this.reporter = reporter;
         this.defaultHandler = defaultHandler;
     }
@@ -14,7 +14,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         try {
-            this.reporter.d(thread, throwable);
+            this.reporter.report(thread, throwable);
         } catch (Throwable unused) {
             try {
                 AdLog.warn("AdMob exception reporter failed reporting the exception.");

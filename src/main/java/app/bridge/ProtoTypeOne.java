@@ -1,6 +1,6 @@
 package app.bridge;
 
-public final class ProtoTypeOne extends com.google.android.gms.internal.ads.g0_2 {
+public final class ProtoTypeOne extends com.google.android.gms.internal.ads.ProtoType {
     public ProtoTypeOne() {
         super(1);
     }

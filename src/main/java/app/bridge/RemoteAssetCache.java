@@ -45,15 +45,15 @@ public final class RemoteAssetCache implements HttpNetwork {
         AssetCacheResponse response = null;
         ParcelFileDescriptor parcelFileDescriptor;
         try {
-            com.google.android.gms.internal.ads.s1_2 connection = new com.google.android.gms.internal.ads.s1_2<>();
+            com.google.android.gms.internal.ads.SettableTask connection = new com.google.android.gms.internal.ads.SettableTask<>();
             AssetCacheConnectionCallbacks callbacks = new AssetCacheConnectionCallbacks(this, connection);
             AssetCacheFailureListener failureListener = new AssetCacheFailureListener(connection);
             Looper looper = services.looperProvider.getLooper();
             this.remoteCache = new AssetCacheClient(this.context, looper, callbacks, failureListener);
             this.remoteCache.connect();
             ListeningExecutor executor = AdExecutors.background;
-            ListenableTask transformed = com.google.android.gms.internal.ads.j8.n(connection, new AssetCacheFunction(cacheRequest), executor);
-            ListenableTask withTimeout = com.google.android.gms.internal.ads.j8.m(transformed,
+            ListenableTask transformed = com.google.android.gms.internal.ads.Tasks.transform(connection, new AssetCacheFunction(cacheRequest), executor);
+            ListenableTask withTimeout = com.google.android.gms.internal.ads.Tasks.withTimeout(transformed,
                     ClientConfig.instance.flags.get(Flags.assetCacheTimeoutMillis).intValue(), TimeUnit.MILLISECONDS,
                     AdExecutors.scheduled);
             withTimeout.addListener(new AssetCacheCompletionListener(this), executor);

@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.internal.ads.StartTask;
 
 public final class StartOnceTask extends ListenerQueue<RemoteService> {
     public final ServiceCallback callback;
@@ -18,8 +18,8 @@ public final class StartOnceTask extends ListenerQueue<RemoteService> {
         synchronized (this.lock) {
             if (!this.started) {
                 this.started = true;
-                enqueue(new com.google.android.gms.internal.ads.t1_2(1), new IndexedCallback(2));
-                enqueue(new g2_2(this), new StartFailureCallback(this));
+                enqueue(new com.google.android.gms.internal.ads.IndexedTask(1), new IndexedCallback(2));
+                enqueue(new StartTask(this), new StartFailureCallback(this));
             }
         }
     }

@@ -134,10 +134,10 @@ public class AdsBridgeTest {
         List<Throwable> handled = new ArrayList<>();
         Thread.UncaughtExceptionHandler fallback = (thread, error) -> handled.add(error);
         RuntimeException crash = new RuntimeException("crash");
-        new CrashReportingHandler(new com.google.android.gms.internal.ads.d1_2(), fallback).uncaughtException(Thread.currentThread(), crash);
-        new CrashReportingHandler(new com.google.android.gms.internal.ads.d1_2() {
+        new CrashReportingHandler(new com.google.android.gms.internal.ads.ExceptionReporter(), fallback).uncaughtException(Thread.currentThread(), crash);
+        new CrashReportingHandler(new com.google.android.gms.internal.ads.ExceptionReporter() {
             @Override
-            public void d(Thread thread, Throwable throwable) {
+            public void report(Thread thread, Throwable throwable) {
                 throw new IllegalStateException();
             }
         }, fallback).uncaughtException(Thread.currentThread(), crash);

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import app.bridge.StartOnceTask;
 
-public final class g2_2 {
+public final class StartTask {
     public final StartOnceTask task;
 
-    public g2_2(StartOnceTask task) {
+    public StartTask(StartOnceTask task) {
         this.task = task;
     }
 }

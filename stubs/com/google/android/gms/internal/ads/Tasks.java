@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.function.Function;
 
-public final class j8 {
+public final class Tasks {
     // A task holding the function's result on the input's value, computed on the executor.
-    public static <I, O> ListenableTask<O> n(ListenableTask<I> input, Function<? super I, ? extends O> function, Executor executor) {
-        s1_2<O> output = new s1_2<>();
+    public static <I, O> ListenableTask<O> transform(ListenableTask<I> input, Function<? super I, ? extends O> function, Executor executor) {
+        SettableTask<O> output = new SettableTask<>();
         input.addListener(() -> {
             try {
                 output.complete(function.apply(input.get()));
@@ -27,8 +27,8 @@ public final class j8 {
     }
 
     // A task with the input's outcome, or a TimeoutException if the input is not done in time.
-    public static <V> ListenableTask<V> m(ListenableTask<V> input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
-        s1_2<V> output = (s1_2<V>) n(input, Function.identity(), Runnable::run);
+    public static <V> ListenableTask<V> withTimeout(ListenableTask<V> input, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+        SettableTask<V> output = (SettableTask<V>) transform(input, Function.identity(), Runnable::run);
         scheduler.schedule(() -> output.completeExceptionally(new TimeoutException()), timeout, unit);
         return output;
     }

@@ -6,7 +6,7 @@ import app.bridge.ListenableTask;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public final class s1_2<V> extends CompletableFuture<V> implements ListenableTask<V> {
+public final class SettableTask<V> extends CompletableFuture<V> implements ListenableTask<V> {
     @Override
     public void addListener(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import app.logging.AdLog;
 
-public class d1_2 {
-    public void d(Thread thread, Throwable throwable) {
+public class ExceptionReporter {
+    public void report(Thread thread, Throwable throwable) {
         AdLog.error("Uncaught exception in " + thread.getName(), throwable);
     }
 }
