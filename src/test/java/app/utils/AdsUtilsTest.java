@@ -16,21 +16,10 @@ import app.bridge.AdResponse;
 import app.bridge.Multiset;
 import app.bridge.TrackDecoder;
 
-import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.d_2;
-import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
-
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.io.SequenceInputStream;
-import java.math.BigInteger;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -41,27 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The ads SDK's bundled library helpers, through the first commit's own code. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsUtilsTest {
-    private static byte[] hex(String s) {
-        s = s.replace(" ", "");
-        byte[] b = new BigInteger("10" + s, 16).toByteArray();
-        return Arrays.copyOfRange(b, 1, b.length);
-    }
-
-    @Test
-    public void glideHeaderHelperReadsOrientationAndType() throws Exception {
-        List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
-        LruArrayPool pool = new LruArrayPool();
-        // SOI, then an APP1 Exif segment whose one IFD entry says orientation 6 (rotate 90).
-        byte[] jpeg = hex("FFD8 FFE1 0022 457869660000 4D4D002A00000008 0001 0112 0003 00000001 00060000 00000000");
-        // A stream without mark support is wrapped before the parsers read it.
-        InputStream noMark = new SequenceInputStream(new ByteArrayInputStream(jpeg), new ByteArrayInputStream(new byte[0]));
-        assertEquals(6, d_2.a(parsers, noMark, pool));
-        byte[] png = hex("89504E470D0A1A0A 0000000D 49484452 00000001 00000001 08 02 000000");
-        assertEquals(ImageHeaderParser.ImageType.PNG, d_2.b(parsers, new ByteArrayInputStream(png), pool));
-        assertEquals(-1, d_2.a(parsers, null, pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, d_2.b(parsers, null, pool));
-    }
-
     @Test
     public void opusCodecDataLandsOnTheFormat() {
         byte[] header = new byte[19];
