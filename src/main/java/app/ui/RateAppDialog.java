@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -14,7 +15,7 @@ public class RateAppDialog {
 	
 	// Shows the dialog while the rate preference allows it; returns false when it does not.
 	public static boolean show(Activity activity) {
-		if (!activity.getSharedPreferences("SP_RATE_LIBRARY", 0).getBoolean("SP_KEY_RATE_APP", true)) return false;
+		if (!activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).getBoolean("SP_KEY_RATE_APP", true)) return false;
 		Dialog dialog = new Dialog(activity);
 		dialog.setContentView(R.layout.dialog_rate_app);
 		AppCompatButton rate = dialog.findViewById(R.id.btn_rate);

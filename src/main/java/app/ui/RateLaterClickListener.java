@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,11 +18,11 @@ public class RateLaterClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		SharedPreferences.Editor e2 = activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
 		// Only the ask time is reset; unlike Rate Now, the rate-app flag stays set so the prompt
 		// can come back.
-		e2.putLong("SP_KEY_LAST_ASK_TIME", -1L);
-		e2.apply();
+		editor.putLong("SP_KEY_LAST_ASK_TIME", -1L);
+		editor.apply();
 		dialog.dismiss();
 	}
 }

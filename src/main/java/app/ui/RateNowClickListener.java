@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -26,13 +27,13 @@ public class RateNowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Rating now turns off future prompts, whatever the star count.
-		SharedPreferences.Editor e2 = activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
-		e2.putBoolean("SP_KEY_RATE_APP", false);
-		e2.apply();
-		SharedPreferences.Editor e3 = activity.getSharedPreferences("SP_RATE_LIBRARY", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
+		editor.putBoolean("SP_KEY_RATE_APP", false);
+		editor.apply();
+		SharedPreferences.Editor askTimeEditor = activity.getSharedPreferences("SP_RATE_LIBRARY", Context.MODE_PRIVATE).edit();
 		// -1 resets the last-ask time in the shared rate preferences.
-		e3.putLong("SP_KEY_LAST_ASK_TIME", -1L);
-		e3.apply();
+		askTimeEditor.putLong("SP_KEY_LAST_ASK_TIME", -1L);
+		askTimeEditor.apply();
 		
 		// Thresholds outside 1..5 fall back to 1 star.
 		int actualMin = minStars;
@@ -41,17 +42,15 @@ public class RateNowClickListener implements View.OnClickListener {
 		if (1 > actualMin || actualMin > 5) actualMin = 1;
 		if (RateAppDialog.selectedStars >= actualMin) {
 			// The market scheme needs a store app; without one the catch shows a toast instead.
-			Uri uri = Uri.parse(("market://details?id=" + activity.getPackageName()));
+			Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
 			Intent intent = new Intent("android.intent.action.VIEW", uri);
 			try {
 				activity.startActivity(intent);
-			} catch (ActivityNotFoundException e4) {
-				final String str = " unable to find google play app";
-				// 1 is Toast.LENGTH_LONG; the other toast uses 0, LENGTH_SHORT.
-				Toast.makeText(activity, str, 1).show();
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(activity, " unable to find google play app", Toast.LENGTH_LONG).show();
 			}
 		} else {
-			Toast.makeText(activity, toastMessage, 0).show();
+			Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
 		}
 		// The dialog closes on every path, including a failed store launch.
 		dialog.dismiss();

@@ -48,16 +48,10 @@ public class RatingStarClickListener implements View.OnClickListener {
 		int n = index + 1;
 		RateAppDialog.selectedStars = n;
 		// The extra layout is shown only for low ratings (1 to 3 stars).
-		LinearLayout l;
-		int v;
 		if (n == 1 || n == 2 || n == 3) {
-			// 0 is View.VISIBLE and 8 is View.GONE.
-			v = 0;
-			l = layout;
+			layout.setVisibility(View.VISIBLE);
 		} else {
-			v = 8;
-			l = layout;
+			layout.setVisibility(View.GONE);
 		}
-		l.setVisibility(v);
 	}
 }

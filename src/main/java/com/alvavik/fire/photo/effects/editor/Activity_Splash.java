@@ -5,6 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,7 +51,7 @@ public class Activity_Splash extends AppCompatActivity {
     // of RevealRunnable; 4000 gives four seconds.
     public int delayMillis = 4000;
     public AdManagerInterstitialAd interstitialAd;
-    public ImageView at_resultimage;
+    public ImageView startImage;
     public Handler handler = new Handler();
 
     public SpinKitView spinKitView;
@@ -70,25 +72,24 @@ public class Activity_Splash extends AppCompatActivity {
             // Below API 23 no runtime check is made, so the click always proceeds.
             boolean canProceed = true;
             Activity_Splash splash = Activity_Splash.this;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int readPermission = ContextCompat.checkSelfPermission(splash, "android.permission.READ_EXTERNAL_STORAGE");
                 int writePermission = ContextCompat.checkSelfPermission(splash, "android.permission.WRITE_EXTERNAL_STORAGE");
                 int cameraPermission = ContextCompat.checkSelfPermission(splash, "android.permission.CAMERA");
-                ArrayList arrayList = new ArrayList();
-                // Any nonzero check result counts as not granted.
-                if (readPermission != 0) {
-                    arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                ArrayList<String> missingPermissions = new ArrayList<>();
+                if (readPermission != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
-                if (writePermission != 0) {
-                    arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                if (writePermission != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
-                if (cameraPermission != 0) {
-                    arrayList.add("android.permission.CAMERA");
+                if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                    missingPermissions.add("android.permission.CAMERA");
                 }
-                if (!arrayList.isEmpty()) {
+                if (!missingPermissions.isEmpty()) {
                     // While any of the three permissions is missing, the click only requests them
                     // with code 123 and stays on this screen; a later click checks again.
-                    ActivityCompat.requestPermissions(splash, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                    ActivityCompat.requestPermissions(splash, missingPermissions.toArray(new String[missingPermissions.size()]), 123);
                     canProceed = false;
                 } else {
                     canProceed = true;
@@ -114,9 +115,9 @@ public class Activity_Splash extends AppCompatActivity {
         public void run() {
             // Re-posts before swapping views, so the swap repeats every delayMillis until onPause
             // removes revealRunnable.
-            Activity_Splash.this.handler.postDelayed(Activity_Splash.this.revealRunnable, (long) Activity_Splash.this.delayMillis);
-            Activity_Splash.this.spinKitView.setVisibility(8);
-            Activity_Splash.this.at_resultimage.setVisibility(0);
+            Activity_Splash.this.handler.postDelayed(Activity_Splash.this.revealRunnable, Activity_Splash.this.delayMillis);
+            Activity_Splash.this.spinKitView.setVisibility(View.GONE);
+            Activity_Splash.this.startImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -136,24 +137,22 @@ public class Activity_Splash extends AppCompatActivity {
 
                     }
                 });
-                AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
-                AdManagerAdRequest adRequest = requestBuilder.build();
-                AdManagerInterstitialAd.load(Activity_Splash.this,getResources().getString(R.string.interstital_ad_id), adRequest, new SplashAdLoadListener(Activity_Splash.this));
+                AdManagerInterstitialAd.load(Activity_Splash.this,getResources().getString(R.string.interstital_ad_id), new AdManagerAdRequest.Builder().build(), new SplashAdLoadListener(Activity_Splash.this));
 
             }
         } catch (Exception e) {
         }
 
 
-        this.at_resultimage = (ImageView) findViewById(R.id.img_app_start);
-        this.spinKitView = (SpinKitView) findViewById(R.id.spinKitView1);
+        this.startImage = findViewById(R.id.img_app_start);
+        this.spinKitView = findViewById(R.id.spinKitView1);
         SpinnerDrawableBase fadingCircle = new SpinnerDrawable();
-        fadingCircle.setColor(-1);
+        fadingCircle.setColor(Color.WHITE);
         this.spinKitView.setIndeterminateDrawable(fadingCircle);
-        this.spinKitView.setVisibility(0);
+        this.spinKitView.setVisibility(View.VISIBLE);
         // The start image stays hidden, and so cannot be clicked, until RevealRunnable shows it.
-        this.at_resultimage.setVisibility(8);
-        this.at_resultimage.setOnClickListener(new StartClickListener());
+        this.startImage.setVisibility(View.GONE);
+        this.startImage.setOnClickListener(new StartClickListener());
     }
 
     @Override
@@ -174,7 +173,7 @@ public class Activity_Splash extends AppCompatActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(this.updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         try {
             this.revealRunnable = new RevealRunnable();
-            this.handler.postDelayed(this.revealRunnable, (long) this.delayMillis);
+            this.handler.postDelayed(this.revealRunnable, this.delayMillis);
         } catch (Exception e) {
             e.printStackTrace();
         }

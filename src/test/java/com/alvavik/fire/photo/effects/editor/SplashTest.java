@@ -23,12 +23,12 @@ public class SplashTest {
     public void spinnerThenStartImageWhoseClickAsksPermissionsOrOpensStartScreen() {
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
         assertEquals(View.VISIBLE, splash.spinKitView.getVisibility());
-        assertEquals(View.GONE, splash.at_resultimage.getVisibility());
+        assertEquals(View.GONE, splash.startImage.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.GONE, splash.spinKitView.getVisibility());
-        assertEquals(View.VISIBLE, splash.at_resultimage.getVisibility());
+        assertEquals(View.VISIBLE, splash.startImage.getVisibility());
 
-        splash.at_resultimage.performClick();
+        splash.startImage.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertEquals(123, request.requestCode);
         assertArrayEquals(PERMISSIONS, request.requestedPermissions);
@@ -37,7 +37,7 @@ public class SplashTest {
 
         shadowOf(splash.getApplication()).grantPermissions(PERMISSIONS);
         assertNotNull(splash.interstitialAd);
-        splash.at_resultimage.performClick();
+        splash.startImage.performClick();
         assertEquals(StartScreenActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         // The loaded interstitial was shown; its dismissal clears the field.
@@ -49,7 +49,7 @@ public class SplashTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         Activity_Splash splash = Robolectric.setupActivity(Activity_Splash.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        splash.at_resultimage.performClick();
+        splash.startImage.performClick();
         return Robolectric.buildActivity(StartScreenActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 }
