@@ -6,9 +6,8 @@ public final class ProtoMessageWithString extends ProtoMessage<ProtoMessageWithS
     private String value = "";
 
     static {
-        ProtoMessageWithString protoMessageWithString = new ProtoMessageWithString();
-        DEFAULT_INSTANCE = protoMessageWithString;
-        ProtoMessage.registerDefaultInstance(ProtoMessageWithString.class, protoMessageWithString);
+        DEFAULT_INSTANCE = new ProtoMessageWithString();
+        ProtoMessage.registerDefaultInstance(ProtoMessageWithString.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessageWithString getDefaultInstance() {
@@ -16,8 +15,8 @@ public final class ProtoMessageWithString extends ProtoMessage<ProtoMessageWithS
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

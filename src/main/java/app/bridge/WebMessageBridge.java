@@ -22,16 +22,16 @@ public final class WebMessageBridge extends SignalReceiver {
         String script;
         try {
             JSONObject message = new JSONObject();
-            message.put("paw_id", (String) session.id);
+            message.put("paw_id", session.id);
             message.put("signal", signal);
             // The message is serialized by JSONObject, so quotes in the id or signal are escaped.
             script = String.format("window.postMessage(%1$s, '*');", message);
         } catch (JSONException e) {
             // On failure the values are spliced in raw between single quotes, so a quote inside
             // either one would break the script.
-            script = String.format("window.postMessage({'paw_id': '%1$s', 'signal': '%2$s'}, '*');", (String) session.id, signal);
+            script = String.format("window.postMessage({'paw_id': '%1$s', 'signal': '%2$s'}, '*');", session.id, signal);
         }
-        ((web.WebHost) session.host).webView.evaluateJavascript(script, null);
+        session.host.webView.evaluateJavascript(script, null);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorHolder>
             String colorHex = (String) v.getTag();
 
             // Applies the picked color as text color on the editor activity
-            ((FirePhotoEffectActivity.EditorColorListener.EditorColorPickListener) listener).this$1.this$0.
+            ((FirePhotoEffectActivity.EditorColorListener.EditorColorPickListener) listener).colorListener.activity.
                     applyTextStyle(colorHex, "", "");
         }
 

@@ -80,12 +80,12 @@ public class ColorFilterAdapter  extends RecyclerView.Adapter<ColorFilterAdapter
             FirePhotoEffectActivity.EditorStickerListener stickerListener =
                     (FirePhotoEffectActivity.EditorStickerListener) listener;
             // Tints the first focusable, active sticker with the picked color
-            for (int i = 0; i < stickerListener.this$0.stickerLayout.getChildCount(); i++) {
+            for (int i = 0; i < stickerListener.activity.stickerLayout.getChildCount(); i++) {
                 try {
-                    if (stickerListener.this$0.stickerLayout.getChildAt(i) instanceof StickerTextView
-                            && ((StickerTextView) stickerListener.this$0.stickerLayout.getChildAt(i)).isFocusable()
-                            && ((StickerTextView) stickerListener.this$0.stickerLayout.getChildAt(i)).active) {
-                        StickerTextView sticker = (StickerTextView) stickerListener.this$0.stickerLayout.getChildAt(i);
+                    if (stickerListener.activity.stickerLayout.getChildAt(i) instanceof StickerTextView
+                            && ((StickerTextView) stickerListener.activity.stickerLayout.getChildAt(i)).isFocusable()
+                            && ((StickerTextView) stickerListener.activity.stickerLayout.getChildAt(i)).active) {
+                        StickerTextView sticker = (StickerTextView) stickerListener.activity.stickerLayout.getChildAt(i);
                         int color = Color.parseColor(colorHex);
                         Paint paint = new Paint();
                         paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));

@@ -59,19 +59,19 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
             FirePhotoEffectActivity.EditorGalleryListener galleryListener =
                     (FirePhotoEffectActivity.EditorGalleryListener) listener;
             // Only reacts while none of the editing panels is shown
-            if (galleryListener.this$0.editPanel.getVisibility() == View.GONE
-                    && galleryListener.this$0.colorPanel.getVisibility() == View.GONE
-                    && galleryListener.this$0.fontPanel.getVisibility() == View.GONE) {
+            if (galleryListener.activity.editPanel.getVisibility() == View.GONE
+                    && galleryListener.activity.colorPanel.getVisibility() == View.GONE
+                    && galleryListener.activity.fontPanel.getVisibility() == View.GONE) {
                 // Checks run in this order, so a path containing several markers takes the first
                 // matching branch.
                 if (path.contains("thumb_fireframe_")) {
-                    FirePhotoEffectActivity activity = galleryListener.this$0;
+                    FirePhotoEffectActivity activity = galleryListener.activity;
                     activity.frameName = path;
                     // The frame type view's tag is set to "5" before applyFrame runs.
                     activity.frameTypeView.setTag("5");
-                    galleryListener.this$0.applyFrame();
+                    galleryListener.activity.applyFrame();
                 } else if (path.contains("sticker_")) {
-                    FirePhotoEffectActivity activity = galleryListener.this$0;
+                    FirePhotoEffectActivity activity = galleryListener.activity;
                     StickerTextView sticker = new StickerTextView(activity, false);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -93,7 +93,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                             : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size, true), true);
                     sticker.setTag(path);
                 } else if (path.contains("text_")) {
-                    FirePhotoEffectActivity activity = galleryListener.this$0;
+                    FirePhotoEffectActivity activity = galleryListener.activity;
                     StickerTextView sticker = new StickerTextView(activity, true);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -109,7 +109,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
                             : Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * size / bitmap.getHeight(), size, true), true);
                     sticker.setTag(path);
                 } else if (path.contains("snap_")) {
-                    FirePhotoEffectActivity activity = galleryListener.this$0;
+                    FirePhotoEffectActivity activity = galleryListener.activity;
                     StickerTextView sticker = new StickerTextView(activity, false);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -275,42 +275,42 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
     }
 
     public static class EditorGalleryListener implements GalleryAdapter.GalleryListener {
-        public final FirePhotoEffectActivity this$0;
+        public final FirePhotoEffectActivity activity;
 
         public EditorGalleryListener(FirePhotoEffectActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
     public static class EditorStickerListener implements ColorFilterAdapter.ColorFilterListener {
-        public final FirePhotoEffectActivity this$0;
+        public final FirePhotoEffectActivity activity;
 
         public EditorStickerListener(FirePhotoEffectActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 
     // The text tool: shows or hides the text, colour and font panels.
     public static class EditorColorListener implements View.OnClickListener {
-        public final FirePhotoEffectActivity this$0;
+        public final FirePhotoEffectActivity activity;
 
         public EditorColorListener(FirePhotoEffectActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View view) {
-            int visibility = this$0.editPanel.getVisibility() == View.GONE ? View.VISIBLE : View.GONE;
-            this$0.editPanel.setVisibility(visibility);
-            this$0.colorPanel.setVisibility(visibility);
-            this$0.fontPanel.setVisibility(visibility);
+            int visibility = activity.editPanel.getVisibility() == View.GONE ? View.VISIBLE : View.GONE;
+            activity.editPanel.setVisibility(visibility);
+            activity.colorPanel.setVisibility(visibility);
+            activity.fontPanel.setVisibility(visibility);
         }
 
         public static class EditorColorPickListener implements ColorAdapter.ColorListener {
-            public final EditorColorListener this$1;
+            public final EditorColorListener colorListener;
 
             public EditorColorPickListener(EditorColorListener listener) {
-                this$1 = listener;
+                this.colorListener = listener;
             }
         }
     }
