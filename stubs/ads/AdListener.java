@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's ad-event listener (not served by any registry); also stands for ads.AdEventListener.
+// Stand-in for the ads SDK's ad-event listener (not served by any registry).
 package ads;
 
 public abstract class AdListener {

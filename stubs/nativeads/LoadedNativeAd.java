@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's native ad (not served by any registry); also stands for app.nativead.NativeAd.
+// Stand-in for the ads SDK's native ad (not served by any registry).
 package nativeads;
 
 import app.bridge.NativeMediaContent;

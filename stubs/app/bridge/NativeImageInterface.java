@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's remote native image interface (not served by any registry); also stands for app.bridge.RemoteItem.
+// Stand-in for the ads SDK's remote native image interface (not served by any registry).
 package app.bridge;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's native image binder stub (not served by any registry); also stands for
-// app.bridge.RemoteItemStub. Finds the local interface of a binder.
+// Stand-in for the ads SDK's native image binder stub (not served by any registry): finds the local interface of a binder.
 package app.bridge;
 
 import android.os.IBinder;

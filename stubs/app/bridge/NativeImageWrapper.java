@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's native image wrapper (not served by any registry); also stands for app.bridge.IconWrapper
-// and app.bridge.RemoteItemWrapper. Carries the image's drawable.
+// Stand-in for the ads SDK's native image wrapper (not served by any registry): carries the image's drawable.
 package app.bridge;
 
 import android.graphics.drawable.Drawable;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ads SDK internals of the first commit, run on the stand-ins. */
+/** The app's ads SDK internals, run on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsBridgeTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The ads SDK's bundled library helpers, through the first commit's own code. */
+/** The ads SDK's bundled library helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsUtilsTest {
     @Test

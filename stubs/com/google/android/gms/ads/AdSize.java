@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's AdSize (not served by any registry); also stands for ads.AdSize. Sizes in dp.
+// Stand-in for the ads SDK's AdSize (not served by any registry). Sizes in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

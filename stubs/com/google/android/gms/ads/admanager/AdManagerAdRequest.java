@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's AdManagerAdRequest (not served by any registry); also stands for app.bridge.AdRequest(.Builder),
-// adsinternal.AdRequestData and app.bridge.AdRequestBuilder.
+// Stand-in for the ads SDK's AdManagerAdRequest (not served by any registry).
 package com.google.android.gms.ads.admanager;
 
 import java.util.ArrayList;

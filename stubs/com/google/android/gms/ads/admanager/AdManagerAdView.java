@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner AdManagerAdView (not served by any registry): the first commit's
+// Stand-in for the ads SDK's banner AdManagerAdView (not served by any registry): the app's
 // app.ads.BannerAdView, which reserves the ad size; loadAd shows nothing.
 package com.google.android.gms.ads.admanager;
 
