@@ -15,7 +15,7 @@ public class PermissionRequester extends AppCompatActivity {
 	public void requestPermissionWithRationale(final String permission, String rationaleText, final int requestCode) {
 		// Below API 23 permissions are granted at install, so the rationale check is skipped
 		// there.
-		final boolean requestRationale = Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(permission);
+		final boolean requestRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission);
 		if (requestRationale) {
 			// Explain the permission first; the request is sent when the user confirms.
 			String title = getString(R.string.permission_title_rationale);

@@ -107,7 +107,7 @@ public class CreationViewActivity extends AppCompatActivity {
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", CreationViewActivity.findMediaUri(CreationViewActivity.this.getApplicationContext(), new File(CreationViewActivity.this.imagePath)));
                 Intent createChooser = Intent.createChooser(intent, "Share");
-                createChooser.addFlags(268435456);
+                createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 CreationViewActivity.this.startActivity(createChooser);
             } catch (Exception e) {
             }
@@ -415,7 +415,7 @@ public class CreationViewActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Item 16908332 triggers back navigation; the item is still passed to the superclass
         // afterwards.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -243,7 +243,7 @@ public class FirePhotoEffectActivity extends AppCompatActivity {
         String name = "fire_" + System.currentTimeMillis() + ".jpg";
         File file;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Android 10 a shared folder is written through the MediaStore, not a File.
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
