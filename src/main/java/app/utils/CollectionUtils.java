@@ -12,8 +12,8 @@ import java.util.Objects;
 import java.util.Set;
 
 public class CollectionUtils {
-    public static int readFromStream(SampleSink sink, SampleReader reader, int i, boolean z) {
-        return sink.sampleData(reader, i, z, 0);
+    public static int readFromStream(SampleSink sink, SampleReader reader, int length, boolean allowEndOfInput) {
+        return sink.sampleData(reader, length, allowEndOfInput, 0);
     }
 
     /**
@@ -27,9 +27,8 @@ public class CollectionUtils {
         }
         return hashCode;
     }
-    public static String encodeBase64(byte[] bytes, boolean z) {
-        // Flag 2 is NO_WRAP. Flag 11 also adds URL_SAFE and NO_PADDING.
-        return Base64.encodeToString(bytes, !z ? 2 : 11);
+    public static String encodeBase64(byte[] bytes, boolean urlSafe) {
+        return Base64.encodeToString(bytes, !urlSafe ? Base64.NO_WRAP : Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public static boolean removeAllFrom(Set<?> set, Iterator<?> i) {
@@ -40,13 +39,12 @@ public class CollectionUtils {
         return modified;
     }
 
-    public static byte[] decodeBase64(String str, boolean z) {
-        byte[] decode = Base64.decode(str, !z ? 2 : 11);
+    public static byte[] decodeBase64(String encoded, boolean urlSafe) {
+        byte[] decode = Base64.decode(encoded, !urlSafe ? Base64.NO_WRAP : Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         // An empty result from non-empty input is treated as a failure. Empty input returns an
         // empty array.
-        if ((decode.length == 0) && str.length() > 0) {
-            throw new IllegalArgumentException(
-                    str.length() != 0 ? "Unable to decode ".concat(str) : new String("Unable to decode "));
+        if ((decode.length == 0) && encoded.length() > 0) {
+            throw new IllegalArgumentException("Unable to decode ".concat(encoded));
         }
         return decode;
     }
@@ -64,10 +62,10 @@ public class CollectionUtils {
         }
 
         boolean modified = false;
-        Iterator<?> element = set.iterator();
-        while (element.hasNext()) {
-            if (collection.contains(element.next())) {
-                element.remove();
+        Iterator<?> iterator = set.iterator();
+        while (iterator.hasNext()) {
+            if (collection.contains(iterator.next())) {
+                iterator.remove();
                 modified = true;
             }
         }
