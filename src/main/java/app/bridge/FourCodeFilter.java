@@ -4,8 +4,8 @@ public final class FourCodeFilter implements CodeFilter {
     public static final CodeFilter INSTANCE = new FourCodeFilter();
 
     @Override
-    public final boolean isAllowedCode(int i) {
+    public final boolean isAllowedCode(int code) {
         // Allows codes 0 through 3, one more than ThreeCodeFilter.
-        return i == 0 || i == 1 || i == 2 || i == 3;
+        return code == 0 || code == 1 || code == 2 || code == 3;
     }
 }

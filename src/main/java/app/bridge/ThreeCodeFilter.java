@@ -4,8 +4,8 @@ public final class ThreeCodeFilter implements CodeFilter {
     public static final CodeFilter INSTANCE = new ThreeCodeFilter();
 
     @Override
-    public final boolean isAllowedCode(int i) {
+    public final boolean isAllowedCode(int code) {
         // Only codes 0 through 2 pass; every other value, including negatives, is rejected.
-        return i == 0 || i == 1 || i == 2;
+        return code == 0 || code == 1 || code == 2;
     }
 }

@@ -79,15 +79,15 @@ public class AdQueryUtils {
      * True when either content field is set. False for a null response.
      */
     public static boolean hasAdContent(AdResponse adResponse) {
-        boolean z = false;
+        boolean hasContent = false;
         if (!isNonNull(adResponse)) {
             return false;
         }
         AdRequestParcel responseData = ((AdRequestConfig) adResponse.requestInfo.config).requestParcel;
         if (!(responseData.primaryContent == null && responseData.secondaryContent == null)) {
-            z = true;
+            hasContent = true;
         }
-        return z;
+        return hasContent;
     }
 
     /**

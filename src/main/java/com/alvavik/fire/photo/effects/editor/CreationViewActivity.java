@@ -413,7 +413,7 @@ public class CreationViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // Item 16908332 triggers back navigation; the item is still passed to the superclass
+        // The home item triggers back navigation; the item is still passed to the superclass
         // afterwards.
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
