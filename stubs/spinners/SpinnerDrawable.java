@@ -9,11 +9,11 @@ import drawables.SpinnerDrawableBase;
 public class SpinnerDrawable extends SpinnerDrawableBase {
     @Override
     public void draw(Canvas canvas) {
-        Rect b = getBounds();
-        float r = Math.min(b.width(), b.height()) / 2f, dot = r / 8;
+        Rect bounds = getBounds();
+        float radius = Math.min(bounds.width(), bounds.height()) / 2f, dot = radius / 8;
         for (int i = 0; i < 12; i++) {
-            double a = Math.PI * i / 6;
-            canvas.drawCircle(b.exactCenterX() + (float) Math.cos(a) * (r - dot), b.exactCenterY() + (float) Math.sin(a) * (r - dot), dot, paint);
+            double angle = Math.PI * i / 6;
+            canvas.drawCircle(bounds.exactCenterX() + (float) Math.cos(angle) * (radius - dot), bounds.exactCenterY() + (float) Math.sin(angle) * (radius - dot), dot, paint);
         }
     }
 }

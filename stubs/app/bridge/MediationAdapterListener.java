@@ -22,7 +22,7 @@ public interface MediationAdapterListener extends IInterface {
 
     void notifyRewarded(RewardInterface item);
 
-    void notifyErrorCode(int i);
+    void notifyErrorCode(int errorCode);
 
     void notifyAdLoaded();
 
